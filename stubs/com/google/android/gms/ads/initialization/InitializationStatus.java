@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.initialization;
+
+/**
+ * Stand-in for Google Mobile Ads, which no registry here serves: the status handed to the listener.
+ */
+public class InitializationStatus {
+}
