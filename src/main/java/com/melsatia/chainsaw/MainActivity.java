@@ -176,12 +176,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops sound and vibration on back; other ways of leaving the screen do not stop them.
+     * Stops sound and vibration on back; other ways of leaving the screen do not stop them until
+     * the screen is destroyed, which releases the player.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         mediaPlayer.stop();
         vibrator.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -27,6 +29,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ImageView idle, running;
     private ShadowVibrator vibrator;
@@ -40,8 +43,9 @@ public class MainActivityTest {
                 "android.resource://com.melsatia.chainsaw/" + R.raw.chainsaw_three), new MediaInfo(60000, 0));
         StartActivity start = Robolectric.buildActivity(StartActivity.class).create().get();
         start.findViewById(R.id.ch3).performClick();
-        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity())
-                .setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity())
+                .setup();
+        activity = controller.get();
         idle = activity.findViewById(R.id.CHAIN);
         running = activity.findViewById(R.id.CHAIN1);
         vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
@@ -90,5 +94,14 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(State.STOPPED, soundState());
         assertFalse(vibrator.isVibrating());
+    }
+
+    @Test
+    public void rotatingWhilePlayingReleasesTheOldPlayer() {
+        MediaPlayer oldPlayer = activity.mediaPlayer;
+        idle.performClick();
+        controller.recreate();
+
+        assertEquals(State.END, shadowOf(oldPlayer).getState());
     }
 }
