@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Holds the chain number from the launching intent, 0 when the extra is absent.
      */
-    int count = 0;
+    int chainNumber = 0;
     Vibrator vibrator;
     MediaPlayer mediaPlayer;
 
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // Values 1 to 6 set up the player, vibrator and images; any other value leaves mediaPlayer
         // and vibrator null, so the click handlers and back press would throw.
-        count = intent.getIntExtra("data", 0);
+        chainNumber = intent.getIntExtra("data", 0);
 
         // The completion callback is empty, so the banner load below does not wait for
         // initialization to finish.
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         // Each branch sets the idle image before the active one; the click handlers swap their
         // visibility, so swapping the two names swaps what the user sees at rest and while
         // running.
-        if (count == 1) {
+        if (chainNumber == 1) {
 
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_one);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        if (count == 2) {
+        if (chainNumber == 2) {
 
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_two);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Branches 4 and 6 load the same sound and images; StartActivity never sends 6.
-        if (count == 3) {
+        if (chainNumber == 3) {
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_three);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
             activeChainImage.setImageDrawable(res1);
         }
 
-        if (count == 4) {
+        if (chainNumber == 4) {
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_four);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             int imageload = getResources().getIdentifier("@drawable/chainsaw4_1", null, this.getPackageName());
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
             activeChainImage.setImageDrawable(res1);
         }
 
-        if (count == 5) {
+        if (chainNumber == 5) {
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_five);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             activeChainImage.setImageDrawable(res1);
         }
 
-        if (count == 6) {
+        if (chainNumber == 6) {
             mediaPlayer = MediaPlayer.create(this, R.raw.chainsaw_four);
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -163,9 +163,9 @@ public class MainActivity extends AppCompatActivity {
         activeChainImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resetting count has no effect after onCreate, since count is only read while
+                // Resetting chainNumber has no effect after onCreate, since it is only read while
                 // setting up.
-                count = 0;
+                chainNumber = 0;
                 vibrator.cancel();
                 mediaPlayer.pause();
                 idleChainImage.setVisibility(View.VISIBLE);
