@@ -43,8 +43,6 @@ public class StartActivity extends AppCompatActivity {
         chainLayout4 = findViewById(R.id.ch4);
         chainLayout5 = findViewById(R.id.ch5);
 
-        // Repeats the lookup just above and gives chainLayout1 the same view.
-        chainLayout1 = findViewById(R.id.ch1);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
             @Override
